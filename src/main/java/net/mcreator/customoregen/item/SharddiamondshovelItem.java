@@ -1,0 +1,70 @@
+package net.mcreator.customoregen.item;
+
+import net.mcreator.customoregen.config.ModConfigs;
+import net.mcreator.customoregen.init.CustomOreGenModItems;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ShovelItem;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * Shovel whose tier values come from config, with fixed fallbacks if the config isn't loaded yet.
+ */
+public class SharddiamondshovelItem extends ShovelItem {
+	public SharddiamondshovelItem() {
+		super(new Tier() {
+			public int getUses() {
+				// The tier's value is fixed at construction, so getMaxDamage re-reads the config
+				// at each call. Both use a fallback of 200.
+				return ModConfigs.isLoaded() ?
+					ModConfigs.TOOL_STATS.shardDiamondShovelDurability.get() : 200;
+			}
+
+			public float getSpeed() {
+				return ModConfigs.isLoaded() ?
+					ModConfigs.TOOL_STATS.shardDiamondShovelSpeed.get().floatValue() : 4.0f;
+			}
+
+			public float getAttackDamageBonus() {
+				return ModConfigs.isLoaded() ?
+					ModConfigs.TOOL_STATS.shardDiamondShovelAttackDamage.get().floatValue() : 2.0f;
+			}
+
+			public int getEnchantmentValue() {
+				return 9;
+			}
+
+			public Ingredient getRepairIngredient() {
+				return Ingredient.of(new ItemStack(CustomOreGenModItems.DIAMONDSHARD.get()));
+			}
+
+			@Override
+			public TagKey<Block> getIncorrectBlocksForDrops() {
+				// Has the same drop restrictions as a diamond tool.
+				return BlockTags.INCORRECT_FOR_DIAMOND_TOOL;
+			}
+		}, new Item.Properties());
+	}
+
+	@Override
+	public int getMaxDamage(ItemStack stack) {
+		return ModConfigs.isLoaded() ?
+			ModConfigs.TOOL_STATS.shardDiamondShovelDurability.get() : 200;
+	}
+
+	@Override
+	public float getDestroySpeed(ItemStack stack, BlockState state) {
+		// The configured speed applies only to blocks tagged mineable with a shovel. The fallback
+		// of 4.0 matches the tier.
+		if (state.is(BlockTags.MINEABLE_WITH_SHOVEL)) {
+			return ModConfigs.isLoaded() ?
+				ModConfigs.TOOL_STATS.shardDiamondShovelSpeed.get().floatValue() : 4.0f;
+		}
+		return super.getDestroySpeed(stack, state);
+	}
+}
