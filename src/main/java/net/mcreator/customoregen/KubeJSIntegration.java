@@ -6,14 +6,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
 
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 
 /**
  * Automatically creates a KubeJS script to remove Minecraft vanilla ores.
  */
-@Mod.EventBusSubscriber(modid = "custom_ore_gen", bus = Mod.EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = "custom_ore_gen", bus = EventBusSubscriber.Bus.MOD)
 public class KubeJSIntegration {
 
     private static final String SCRIPT_FILE_NAME = "custom_ore_gen_remove_vanilla_ores.js";
