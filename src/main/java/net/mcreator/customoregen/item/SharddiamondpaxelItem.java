@@ -72,11 +72,11 @@ public class SharddiamondpaxelItem extends PickaxeItem {
 
 	@Override
 	public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) {
-		// The parent check still enforces the diamond tier's incorrect-blocks tag for the three
-		// tool kinds.
+		// Only the diamond tier's incorrect-blocks tag is enforced for the three tool kinds; the
+		// parent check would also require the pickaxe tag.
 		if (state.is(BlockTags.MINEABLE_WITH_PICKAXE) || state.is(BlockTags.MINEABLE_WITH_SHOVEL)
 				|| state.is(BlockTags.MINEABLE_WITH_AXE)) {
-			return super.isCorrectToolForDrops(stack, state);
+			return !state.is(getTier().getIncorrectBlocksForDrops());
 		}
 		// Blocks outside the three tags never count as correct, so they don't drop when that's
 		// required.
