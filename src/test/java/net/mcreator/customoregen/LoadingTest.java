@@ -108,4 +108,41 @@ class LoadingTest {
 		assertEquals(16, Pattern.compile("'minecraft:[a-z_]+_ore'").matcher(script).results().count());
 		assertTrue(script.contains("event.removeOres"));
 	}
+
+	@Test
+	void everyBlockAndItemHasANameAModelAndItsTextures() throws IOException {
+		for (Block block : Registry.of(Registries.BLOCK).holders().stream().map(holder -> holder.value())
+				.filter(block -> block.toString().startsWith("custom_ore_gen:")).toList()) {
+			String name = block.toString().substring("custom_ore_gen:".length());
+			assertTrue(Language.has(block.getDescriptionId()), name);
+			String model = json("blockstates/" + name).getAsJsonObject("variants").getAsJsonObject("").get("model").getAsString();
+			assertEquals("custom_ore_gen:block/" + name, model);
+			texture(json("models/block/" + name).getAsJsonObject("textures").get("all").getAsString());
+		}
+		for (Item item : Registry.of(Registries.ITEM).holders().stream().map(holder -> holder.value())
+				.filter(item -> item.toString().startsWith("custom_ore_gen:")).toList()) {
+			String name = item.toString().substring("custom_ore_gen:".length());
+			assertTrue(Language.has(item.getDescriptionId()), name);
+			JsonObject model = json("models/item/" + name);
+			if (model.has("textures"))
+				texture(model.getAsJsonObject("textures").get("layer0").getAsString());
+			else
+				assertNotNull(json("models/" + model.get("parent").getAsString().substring("custom_ore_gen:".length())), name);
+		}
+		assertTrue(Language.has("itemGroup.custom_ore_gen"));
+		texture("custom_ore_gen:models/armor/shard_diamond_layer_1");
+		texture("custom_ore_gen:models/armor/shard_diamond_layer_2");
+	}
+
+	private static JsonObject json(String path) throws IOException {
+		try (var in = LoadingTest.class.getClassLoader().getResourceAsStream("assets/custom_ore_gen/" + path + ".json")) {
+			assertNotNull(in, path);
+			return JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
+		}
+	}
+
+	private static void texture(String id) {
+		ResourceLocation texture = ResourceLocation.parse(id);
+		assertNotNull(LoadingTest.class.getClassLoader().getResource("assets/" + texture.getNamespace() + "/textures/" + texture.getPath() + ".png"), id);
+	}
 }
