@@ -40,7 +40,8 @@ public final class Example {
 		Path script = Path.of("kubejs/startup_scripts/custom_ore_gen_remove_vanilla_ores.js").toAbsolutePath();
 		System.out.println("KubeJS script: " + script + (Files.exists(script) ? " (" + Files.size(script) + " bytes)" : " (none)"));
 		for (var tab : Registry.of(Registries.CREATIVE_MODE_TAB).holders())
-			System.out.println("tab " + tab + " \"" + tab.value().getDisplayName().getString() + "\": " + game.tabContents(tab.key()));
+			System.out.println("tab " + tab + " \"" + tab.value().getDisplayName().getString() + "\", icon " + tab.value().getIconItem()
+					+ ": " + game.tabContents(tab.key()));
 
 		for (int i = 0; i + 2 < args.length; i += 3) {
 			int x = Integer.parseInt(args[i]), y = Integer.parseInt(args[i + 1]), z = Integer.parseInt(args[i + 2]);

@@ -263,7 +263,7 @@ public final class StandInGame {
 			for (IGlobalLootModifier modifier : lootModifiers)
 				loot = modifier.apply(loot, context);
 			drops.addAll(loot);
-			NeoForge.EVENT_BUS.post(new BlockDropsEvent(level, pos, state, drops, player));
+			NeoForge.EVENT_BUS.post(new BlockDropsEvent(level, pos, state, player));
 		}
 		return new Broken(drops, List.copyOf(level.entities.subList(entities, level.entities.size())));
 	}

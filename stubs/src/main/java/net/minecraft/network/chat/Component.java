@@ -31,10 +31,6 @@ public final class Component {
 		return this;
 	}
 
-	public ChatFormatting getColor() {
-		return color;
-	}
-
 	public String getString() {
 		return translatable ? Language.getOrDefault(text) : text;
 	}

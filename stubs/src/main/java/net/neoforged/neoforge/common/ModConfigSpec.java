@@ -131,10 +131,6 @@ public class ModConfigSpec {
 			value = read == null ? defaultValue : read;
 		}
 
-		public List<String> getPath() {
-			return path;
-		}
-
 		@Override
 		public T get() {
 			if (spec == null || !spec.loaded)
