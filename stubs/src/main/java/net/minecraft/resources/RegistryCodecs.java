@@ -20,7 +20,7 @@ public final class RegistryCodecs {
 				return HolderSet.direct(registry.getTag(TagKey.create(key, ResourceLocation.parse(json.getAsString().substring(1)))));
 			List<Holder<E>> holders = new ArrayList<>();
 			for (JsonElement id : json.isJsonArray() ? json.getAsJsonArray().asList() : List.of(json))
-				holders.add(registry.holder(ResourceLocation.parse(id.getAsString())));
+				holders.add(registry.holderByNameCodec().decode(id));
 			return HolderSet.direct(holders);
 		};
 	}
