@@ -239,6 +239,12 @@ public final class StandInGame {
 		return player.getMainHandItem().getItem().use(clientSide ? clientLevel : level, player, InteractionHand.MAIN_HAND);
 	}
 
+	/** The damage of the player's hit on a mob: 1 for the hand, plus what the item in the main hand adds. */
+	public double attack(Player player) {
+		ItemStack held = player.getMainHandItem();
+		return 1 + (held.isEmpty() ? 0 : held.getItem().getDefaultAttributeModifiers(held).attackDamage());
+	}
+
 	public record Broken(List<ItemStack> drops, List<Entity> entities) {
 	}
 

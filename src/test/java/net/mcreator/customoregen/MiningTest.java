@@ -165,6 +165,12 @@ class MiningTest {
 		assertEquals(List.of(), broken.entities());
 	}
 
+	private static double hit(ItemStack held) {
+		Player player = GAME.player(0.5, 10, 0.5, 0);
+		player.setItemInHand(InteractionHand.MAIN_HAND, held);
+		return GAME.attack(player);
+	}
+
 	@Test
 	void toolAndArmorStatsComeFromTheConfigFile() {
 		BlockState ore = CustomOreGenModBlocks.IRONORE.get().defaultBlockState();
@@ -180,6 +186,10 @@ class MiningTest {
 				axe.getDestroySpeed(Blocks.OAK_LOG.defaultBlockState()), shovel.getDestroySpeed(Blocks.DIRT.defaultBlockState())));
 		assertEquals(1.0f, helmetItem.getToughness());
 		assertEquals(3, helmetItem.getDefense());
+		// armor wears out and does not stack; a tool's hit adds its configured attack damage
+		assertEquals(List.of(1, true), List.of(helmet.getMaxStackSize(), helmet.isDamageableItem()));
+		ItemStack paxel = new ItemStack(CustomOreGenModItems.SHARDDIAMONDPAXEL.get());
+		assertEquals(List.of(1.0, 2.0, 7.0, 3.0, 5.0), List.of(hit(ItemStack.EMPTY), hit(pickaxe), hit(axe), hit(shovel), hit(paxel)));
 
 		Game.setConfig("tool_stats.shard_diamond_tools.pickaxeDurability", 1200);
 		Game.setConfig("tool_stats.shard_diamond_tools.pickaxeSpeed", 12.5);
@@ -187,9 +197,11 @@ class MiningTest {
 		Game.setConfig("tool_stats.shard_diamond_tools.shovelDurability", 100);
 		Game.setConfig("tool_stats.shard_diamond_armor.helmetDurability", 400);
 		Game.setConfig("tool_stats.shard_diamond_armor.armorToughness", 2.5);
+		Game.setConfig("tool_stats.shard_diamond_tools.axeAttackDamage", 10);
 		assertEquals(List.of(1200, 100, 400), List.of(pickaxe.getMaxDamage(), shovel.getMaxDamage(), helmet.getMaxDamage()));
 		assertEquals(List.of(12.5f, 9.0f), List.of(pickaxe.getDestroySpeed(ore), axe.getDestroySpeed(Blocks.OAK_LOG.defaultBlockState())));
 		assertEquals(2.5f, helmetItem.getToughness());
+		assertEquals(11.0, hit(axe));
 	}
 
 	@Test

@@ -12,9 +12,9 @@ import net.minecraft.world.item.ItemStack;
 public abstract class ShardDiamondArmorItem extends ArmorItem {
 
 	public ShardDiamondArmorItem(ArmorItem.Type type, Item.Properties properties) {
-		// stacksTo(64) overrides any stack size already set on the properties passed in by a
-		// subclass.
-		super(ShardDiamondArmorMaterial.SHARD_DIAMOND, type, properties.stacksTo(64));
+		// durability() makes each piece wear out and stack to one, as armor does; the durability
+		// itself comes from getMaxDamage below.
+		super(ShardDiamondArmorMaterial.SHARD_DIAMOND, type, properties.durability(1));
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
@@ -55,6 +56,12 @@ public class SharddiamondshovelItem extends ShovelItem {
 	public int getMaxDamage(ItemStack stack) {
 		return ModConfigs.isLoaded() ?
 			ModConfigs.TOOL_STATS.shardDiamondShovelDurability.get() : 200;
+	}
+
+	@Override
+	public ItemAttributeModifiers getDefaultAttributeModifiers(ItemStack stack) {
+		// Built at each call from the tier, whose bonus is the configured attack damage.
+		return createAttributes(getTier(), 0f, -3.0f);
 	}
 
 	@Override

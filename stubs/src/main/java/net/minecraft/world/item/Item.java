@@ -8,15 +8,16 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Stand-in for the game's Item: stack size, durability and the rules a tool overrides. */
+/** Stand-in for the game's Item: stack size, durability, attack modifiers and the rules a tool overrides. */
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-	private final Properties properties;
+	final Properties properties;
 
 	public Item(Properties properties) {
 		this.properties = properties;
@@ -33,6 +34,10 @@ public class Item implements ItemLike {
 
 	public int getMaxDamage(ItemStack stack) {
 		return properties.maxDamage;
+	}
+
+	public ItemAttributeModifiers getDefaultAttributeModifiers(ItemStack stack) {
+		return ItemAttributeModifiers.EMPTY;
 	}
 
 	public float getDestroySpeed(ItemStack stack, BlockState state) {

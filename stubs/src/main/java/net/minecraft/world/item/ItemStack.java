@@ -54,6 +54,15 @@ public final class ItemStack {
 		return new ItemEnchantments(enchantments);
 	}
 
+	public int getMaxStackSize() {
+		return item.properties.maxStackSize;
+	}
+
+	/** An item made with a durability wears out; one without never does. */
+	public boolean isDamageableItem() {
+		return item.properties.maxDamage > 0;
+	}
+
 	public int getMaxDamage() {
 		return item.getMaxDamage(this);
 	}
