@@ -50,10 +50,14 @@ class MiningTest {
 		return tool;
 	}
 
-	private static StandInGame.Broken mine(Supplier<Block> block, ItemStack tool) {
+	private static Player holding(ItemStack held) {
 		Player player = GAME.player(0.5, 10, 0.5, 0);
-		player.setItemInHand(InteractionHand.MAIN_HAND, tool);
-		return GAME.breakBlock(player, block.get(), new BlockPos(0, 10, 0));
+		player.setItemInHand(InteractionHand.MAIN_HAND, held);
+		return player;
+	}
+
+	private static StandInGame.Broken mine(Supplier<Block> block, ItemStack tool) {
+		return GAME.breakBlock(holding(tool), block.get(), new BlockPos(0, 10, 0));
 	}
 
 	/** The counts seen over many breaks, each break dropping one stack of the item. */
@@ -166,9 +170,7 @@ class MiningTest {
 	}
 
 	private static double hit(ItemStack held) {
-		Player player = GAME.player(0.5, 10, 0.5, 0);
-		player.setItemInHand(InteractionHand.MAIN_HAND, held);
-		return GAME.attack(player);
+		return GAME.attack(holding(held));
 	}
 
 	@Test
