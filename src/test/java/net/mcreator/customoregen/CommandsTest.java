@@ -14,7 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3 and 4: /ores, /ore and the ore biome finder report the zone of the player's Z and its ores. */
+/** /ores, /ore and the ore biome finder report the zone of the player's Z and its ores. */
 class CommandsTest {
 	@AfterEach
 	void defaults() {

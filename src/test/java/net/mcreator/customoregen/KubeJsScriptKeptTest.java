@@ -8,7 +8,7 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 9, in its own JVM: a game directory that already holds the script keeps it as it was. */
+/** In its own JVM: a game directory that already holds the script keeps it as it was. */
 class KubeJsScriptKeptTest {
 	@Test
 	void anExistingScriptIsLeftAlone() throws IOException {

@@ -33,7 +33,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1, 2, 8 and 9: the mod loads in a fresh game directory, with its config file, tabs, script and assets. */
+/** The mod loads in a fresh game directory, with its config file, tabs, script and assets. */
 class LoadingTest {
 	@BeforeAll
 	static void freshGameDirectory() throws IOException {

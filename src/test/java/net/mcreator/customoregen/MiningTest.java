@@ -34,7 +34,7 @@ import standin.StandInGame;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2, 5, 6 and 7: drops, Fortune, Silk Touch and experience of the mod's ores; the shard diamond tools and armor. */
+/** Drops, Fortune, Silk Touch and experience of the mod's ores; the shard diamond tools and armor. */
 class MiningTest {
 	private static final StandInGame GAME = Game.get();
 

@@ -46,7 +46,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-/** Jobs 10, 11 and 12: ores by latitude, the latitude density function and the Deep Dark lock. */
+/** Ores by latitude, the latitude density function and the Deep Dark lock. */
 class WorldGenTest {
 	private static final StandInGame GAME = Game.get();
 	private static final Set<String> EVERYWHERE = Set.of("sharddiamondblockore", "deepslatesharddiamondore", "highemeraldore", "loweremeraldore");
