@@ -37,8 +37,8 @@ public class ConfigurableOreDropsProcedure {
 
         // Only players are checked for enchantments; any other entity keeps Fortune 0 and no Silk
         // Touch.
-        if (entity instanceof Player living) {
-            ItemStack tool = living.getMainHandItem();
+        if (entity instanceof Player player) {
+            ItemStack tool = player.getMainHandItem();
             HolderLookup.RegistryLookup<Enchantment> enchLookup = world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
             for (Holder<Enchantment> enchHolder : tool.getAllEnchantments(enchLookup).keySet()) {
                 // If Fortune is present, its level is read from the same lookup that yielded the
@@ -128,11 +128,10 @@ public class ConfigurableOreDropsProcedure {
         OreDropMath.dropCount(oreType, minDrops, maxDrops, enableFortune, fortuneLevel, random);
 
         // Spawn XP orbs for players
-        int xpAmount = 0;
         // Experience is rolled separately from drops, and orbs are spawned only on a ServerLevel,
         // centred on the block.
         if (entity instanceof Player) {
-            xpAmount = OreDropMath.experienceFor(oreType, random);
+            int xpAmount = OreDropMath.experienceFor(oreType, random);
             if (xpAmount > 0 && world instanceof ServerLevel _level) {
                 ExperienceOrb orb = new ExperienceOrb(_level, x + 0.5, y + 0.5, z + 0.5, xpAmount);
                 _level.addFreshEntity(orb);
